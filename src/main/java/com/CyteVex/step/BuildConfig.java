@@ -1,0 +1,5 @@
+package com.CyteVex.step;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
