@@ -30,7 +30,6 @@ import android.widget.Toast;
 import com.CyteVex.step.R;
 import com.CyteVex.step.controller.Controller;
 import com.CyteVex.step.dialog.DialogAddNewUser;
-import com.CyteVex.step.dialog.DialogEditUser;
 import com.CyteVex.step.dialog.DialogUpdate;
 import com.CyteVex.step.model.AccelerometerVector;
 import com.CyteVex.step.model.AnimateMenu;
@@ -508,7 +507,7 @@ public class UserStartActivity extends FragmentActivity implements
 	}
 
 	private void showEditUserDialog(User user) {
-		DialogEditUser editNameDialog = new DialogEditUser(user, fm, activity);
+		DialogUpdate editNameDialog = new DialogUpdate(user, fm, activity);
 		editNameDialog.show(fm, "fragment_edit_name");
 	}
 
