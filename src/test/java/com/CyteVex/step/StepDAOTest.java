@@ -1,0 +1,59 @@
+package com.CyteVex.step;
+
+import static org.junit.Assert.assertEquals;
+
+import com.CyteVex.step.db.DBOperations;
+import com.CyteVex.step.model.Step;
+import com.CyteVex.step.model.User;
+
+import org.junit.Test;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+public class StepDAOTest extends AppTestCase {
+
+	private void saveWalk(int steps, int daysAgo) {
+		String date = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
+				.format(new Date(System.currentTimeMillis() - daysAgo * 86400000L));
+		new Step(steps, 3, steps * 2, date, date, steps * 3, 60, new User(1, "Bob", 180), steps * 4)
+				.db().save(app);
+	}
+
+	private List<Step> walks(int days) {
+		return new Step().db().getStepByEnteredTime(app, days, false);
+	}
+
+	@Test
+	public void dayFiltersIncludeTheFirstDayAndAllTimeTakesEverything() {
+		DBOperations.openDBOperations(app);
+		saveWalk(1, 0);
+		saveWalk(2, 7);
+		saveWalk(3, 8);
+		saveWalk(4, 30);
+		saveWalk(5, 31);
+		assertEquals(1, walks(0).size());
+		assertEquals(2, walks(7).size());
+		assertEquals(4, walks(30).size());
+		assertEquals(5, walks(-1).size());
+	}
+
+	@Test
+	public void totalsSumTheFilteredWalksAndAreZeroForNone() {
+		DBOperations.openDBOperations(app);
+		Step none = new Step().db().getStepByEnteredTime(app, 0, true).get(0);
+		assertEquals(0, none.getCount());
+		assertEquals(0, none.getTime());
+
+		saveWalk(1, 0);
+		saveWalk(2, 7);
+		saveWalk(3, 8);
+		Step week = new Step().db().getStepByEnteredTime(app, 7, true).get(0);
+		assertEquals(3, week.getCount());
+		assertEquals(6, week.getDistance());
+		assertEquals(9, week.getTime());
+		assertEquals(12, week.getCalories());
+	}
+}
