@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.CyteVex.step.application.UserStartActivity;
@@ -104,6 +105,13 @@ public abstract class AppTestCase {
 
 	protected static void type(Dialog dialog, int id, String text) {
 		((EditText) dialog.findViewById(id)).setText(text);
+	}
+
+	/** A tap on a row of History's list. */
+	protected static void tapRow(Activity history, int position) {
+		ListView list = (ListView) history.findViewById(R.id.lvHistory);
+		list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
+		idle(0);
 	}
 
 	protected static String text(Activity activity, int id) {

@@ -62,12 +62,6 @@ public class HistoryActivityTest extends AppTestCase {
 		return ((ListView) history.findViewById(R.id.lvHistory)).getCount();
 	}
 
-	private static void tapRow(HistoryActivity history, int position) {
-		ListView list = (ListView) history.findViewById(R.id.lvHistory);
-		list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
-		idle(0);
-	}
-
 	@Test
 	public void showsTodaysWalksNewestFirstWithTotals() {
 		startWithWalks(50, 0, 2);

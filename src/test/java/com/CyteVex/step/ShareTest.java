@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.widget.Button;
-import android.widget.ListView;
 
 import com.CyteVex.step.application.ChangeAccountVK;
 import com.CyteVex.step.application.FacebookBackgroundActivity;
@@ -32,20 +31,30 @@ import java.util.List;
 
 public class ShareTest extends AppTestCase {
 
+	private HistoryActivity history;
+	private Dialog preview;
+
 	/** A saved walk of 20 steps, opened in History's preview. */
-	private HistoryActivity previewASavedWalk() {
+	private void previewASavedWalk() {
 		UserStartActivity start = startWithUser("Bob", "180");
 		walk(start, 10);
 		click(start, R.id.saveTextView);
 		click(start, R.id.saveTextView);
 		click(start, R.id.historyTextView);
-		HistoryActivity history = follow(start, HistoryActivity.class);
+		history = follow(start, HistoryActivity.class);
 		idle(0);
-		ListView list = (ListView) history.findViewById(R.id.lvHistory);
-		list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
-		idle(0);
+		tapRow(history, 0);
 		click(ShadowDialog.getLatestDialog(), R.id.previewHistory);
-		return history;
+		preview = ShadowDialog.getLatestDialog();
+	}
+
+	/** From the preview, VK asks for a sign-in first, then opens the post dialog. */
+	private Dialog signInAndOpenVkPost() {
+		previewASavedWalk();
+		click(preview, R.id.imageVKHistory);
+		signIn(history);
+		click(preview, R.id.imageVKHistory);
+		return ShadowDialog.getLatestDialog();
 	}
 
 	/** The account screen that the given activity opened, with a tap on its button. */
@@ -84,13 +93,7 @@ public class ShareTest extends AppTestCase {
 
 	@Test
 	public void sharesAWalkToTheVkWall() {
-		HistoryActivity history = previewASavedWalk();
-		Dialog preview = ShadowDialog.getLatestDialog();
-		click(preview, R.id.imageVKHistory);
-		signIn(history);
-
-		click(preview, R.id.imageVKHistory);
-		Dialog post = ShadowDialog.getLatestDialog();
+		Dialog post = signInAndOpenVkPost();
 		assertEquals("We count your steps while you go to success", text(post, R.id.textViewForPostVk));
 		click(post, R.id.btnDialogPost);
 		assertEquals("Record to add to your wall", ShadowToast.getTextOfLatestToast());
@@ -120,13 +123,7 @@ public class ShareTest extends AppTestCase {
 
 	@Test
 	public void withoutANetworkNothingIsPosted() {
-		HistoryActivity history = previewASavedWalk();
-		Dialog preview = ShadowDialog.getLatestDialog();
-		click(preview, R.id.imageVKHistory);
-		signIn(history);
-		click(preview, R.id.imageVKHistory);
-		Dialog post = ShadowDialog.getLatestDialog();
-
+		Dialog post = signInAndOpenVkPost();
 		dropNetwork(app);
 		click(post, R.id.btnDialogPost);
 		assertEquals("Please, check your interner connections", ShadowToast.getTextOfLatestToast());
@@ -138,8 +135,8 @@ public class ShareTest extends AppTestCase {
 
 	@Test
 	public void sharesAWalkToFacebook() {
-		HistoryActivity history = previewASavedWalk();
-		click(ShadowDialog.getLatestDialog(), R.id.imageFacebookHistory);
+		previewASavedWalk();
+		click(preview, R.id.imageFacebookHistory);
 		Activity facebook = follow(history, FacebookBackgroundActivity.class);
 		idle(0);
 		List<String> posted = log("Facebook");
