@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.CyteVex.step.application.HistoryActivity;
 import com.CyteVex.step.application.UserStartActivity;
 import com.vk.sdk.VKSdk;
 
@@ -26,6 +27,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -105,6 +109,20 @@ public abstract class AppTestCase {
 
 	protected static void type(Dialog dialog, int id, String text) {
 		((EditText) dialog.findViewById(id)).setText(text);
+	}
+
+	/** History, opened from the start screen's button. */
+	protected static HistoryActivity openHistory(Activity start) {
+		click(start, R.id.historyTextView);
+		HistoryActivity history = follow(start, HistoryActivity.class);
+		idle(0);
+		return history;
+	}
+
+	/** A walk's date, in the form that the app stores, the given days ago. */
+	protected static String daysAgo(int days) {
+		return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
+				.format(new Date(System.currentTimeMillis() - days * 86400000L));
 	}
 
 	/** A tap on a row of History's list. */

@@ -21,12 +21,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 public class HistoryActivityTest extends AppTestCase {
@@ -39,18 +36,10 @@ public class HistoryActivityTest extends AppTestCase {
 		start = startWithUser("Bob", "180");
 		user = new User().db().list(app).get(0);
 		for (int days : daysAgo) {
-			String date = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
-					.format(new Date(System.currentTimeMillis() - days * 86400000L));
+			String date = daysAgo(days);
 			new Step(steps, 3, steps / 2, date, date, 65, 60, user, 7).db().save(app);
 			steps *= 10;
 		}
-	}
-
-	private HistoryActivity openHistory() {
-		click(start, R.id.historyTextView);
-		HistoryActivity history = follow(start, HistoryActivity.class);
-		idle(0);
-		return history;
 	}
 
 	private static String row(HistoryActivity history, int position) {
@@ -69,7 +58,7 @@ public class HistoryActivityTest extends AppTestCase {
 		click(start, R.id.saveTextView);
 		click(start, R.id.saveTextView);
 
-		HistoryActivity history = openHistory();
+		HistoryActivity history = openHistory(start);
 		assertEquals(2, rows(history));
 		assertEquals("20", row(history, 0));
 		assertEquals("50", row(history, 1));
@@ -86,7 +75,7 @@ public class HistoryActivityTest extends AppTestCase {
 	@Test
 	public void filtersByDays() {
 		startWithWalks(1, 0, 3, 20, 100);
-		HistoryActivity history = openHistory();
+		HistoryActivity history = openHistory(start);
 		assertEquals("1", text(history, R.id.txtGeneralCountStepHistory));
 
 		menu(history, R.id.sortingHistory);
@@ -116,7 +105,7 @@ public class HistoryActivityTest extends AppTestCase {
 	@Test
 	public void aFilterOf666DaysOpensTheDrumGame() {
 		startWithWalks(1, 0);
-		HistoryActivity history = openHistory();
+		HistoryActivity history = openHistory(start);
 		menu(history, R.id.sortingHistory);
 		menu(history, R.id.selectYouDate);
 		Dialog dialog = ShadowDialog.getLatestDialog();
@@ -128,7 +117,7 @@ public class HistoryActivityTest extends AppTestCase {
 	@Test
 	public void previewsAWalk() {
 		startWithWalks(50, 0);
-		HistoryActivity history = openHistory();
+		HistoryActivity history = openHistory(start);
 		tapRow(history, 0);
 		click(ShadowDialog.getLatestDialog(), R.id.previewHistory);
 		Dialog preview = ShadowDialog.getLatestDialog();
@@ -143,7 +132,7 @@ public class HistoryActivityTest extends AppTestCase {
 	@Test
 	public void deletesAWalk() {
 		startWithWalks(50, 0, 0);
-		HistoryActivity history = openHistory();
+		HistoryActivity history = openHistory(start);
 		tapRow(history, 0);
 		click(ShadowDialog.getLatestDialog(), R.id.deleteStateHistory);
 		Dialog confirm = ShadowDialog.getLatestDialog();

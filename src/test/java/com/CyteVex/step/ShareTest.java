@@ -40,9 +40,7 @@ public class ShareTest extends AppTestCase {
 		walk(start, 10);
 		click(start, R.id.saveTextView);
 		click(start, R.id.saveTextView);
-		click(start, R.id.historyTextView);
-		history = follow(start, HistoryActivity.class);
-		idle(0);
+		history = openHistory(start);
 		tapRow(history, 0);
 		click(ShadowDialog.getLatestDialog(), R.id.previewHistory);
 		preview = ShadowDialog.getLatestDialog();

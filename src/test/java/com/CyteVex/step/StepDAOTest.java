@@ -8,16 +8,12 @@ import com.CyteVex.step.model.User;
 
 import org.junit.Test;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 public class StepDAOTest extends AppTestCase {
 
-	private void saveWalk(int steps, int daysAgo) {
-		String date = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
-				.format(new Date(System.currentTimeMillis() - daysAgo * 86400000L));
+	private void saveWalk(int steps, int days) {
+		String date = daysAgo(days);
 		new Step(steps, 3, steps * 2, date, date, steps * 3, 60, new User(1, "Bob", 180), steps * 4)
 				.db().save(app);
 	}
