@@ -1,5 +1,6 @@
 /*
- * Stand-in for the VK Android SDK's error (the project's stubs/): the local wall raises none.
+ * Stand-in for the VK Android SDK's error (the project's stubs/): the local wall raises one for a request
+ * that it can't serve.
  */
 package com.vk.sdk.api;
 

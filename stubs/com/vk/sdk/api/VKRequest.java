@@ -1,7 +1,8 @@
 /*
  * Stand-in for the VK Android SDK's request (the project's stubs/): there is no VK server here,
  * so the wall lives in memory. An upload keeps the photo, a wall post keeps the post, each is
- * written to the log, and the listener is answered on the main thread with what was stored.
+ * written to the log, and the listener is answered on the main thread with what was stored. A
+ * request that runs while no user is signed in is refused with an error.
  */
 package com.vk.sdk.api;
 
@@ -9,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.vk.sdk.VKSdk;
 import com.vk.sdk.api.model.VKApiPhoto;
 import com.vk.sdk.api.model.VKPhotoArray;
 import com.vk.sdk.api.model.VKWallPostResult;
@@ -47,7 +49,9 @@ public class VKRequest {
 				if (cancelled) {
 					return;
 				}
-				if (method.equals("photos.saveWallPhoto")) {
+				if (VKSdk.getAccessToken() == null) {
+					listener.onError(new VKError());
+				} else if (method.equals("photos.saveWallPhoto")) {
 					listener.onComplete(new VKResponse(savePhoto()));
 				} else if (method.equals("wall.post")) {
 					listener.onComplete(new VKResponse(savePost()));

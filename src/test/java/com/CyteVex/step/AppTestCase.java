@@ -119,6 +119,12 @@ public abstract class AppTestCase {
 		return history;
 	}
 
+	/** A turn of the device: Android builds the activity anew. */
+	protected static void rotate(Activity activity) {
+		activity.recreate();
+		idle(0);
+	}
+
 	/** A walk's date, in the form that the app stores, the given days ago. */
 	protected static String daysAgo(int days) {
 		return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())

@@ -18,6 +18,8 @@ import com.CyteVex.step.model.Step;
 import com.CyteVex.step.model.User;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,6 +102,12 @@ public class HistoryActivityTest extends AppTestCase {
 		click(dialog, R.id.selectSortingHistoryButtonOk);
 		assertEquals("111", text(history, R.id.txtGeneralCountStepHistory));
 		assertEquals("Amount of data for 25 days ago", text(history, R.id.amountOfDataHistoryActivity));
+		menu(history, R.id.selectYouDate);
+		dialog = ShadowDialog.getLatestDialog();
+		type(dialog, R.id.selectSortingHistoryEditText, "99999999999");
+		click(dialog, R.id.selectSortingHistoryButtonOk);
+		assertFalse(dialog.isShowing());
+		assertEquals("Amount of data for 25 days ago", text(history, R.id.amountOfDataHistoryActivity));
 	}
 
 	@Test
@@ -142,6 +150,24 @@ public class HistoryActivityTest extends AppTestCase {
 		assertEquals(1, rows(history));
 		assertEquals("50", row(history, 0));
 		assertEquals("50", text(history, R.id.txtGeneralCountStepHistory));
+		assertEquals(1, new Step().db().list(app).size());
+	}
+
+	@Test
+	public void theWalkDialogsOutliveARotation() {
+		startWithWalks(50, 0, 0);
+		ActivityController<HistoryActivity> history = Robolectric.buildActivity(HistoryActivity.class).setup();
+		tapRow(history.get(), 0);
+		rotate(history.get());
+		click(ShadowDialog.getLatestDialog(), R.id.previewHistory);
+		rotate(history.get());
+		assertEquals("500", text(ShadowDialog.getLatestDialog(), R.id.txtCountStepReview));
+
+		tapRow(history.get(), 0);
+		click(ShadowDialog.getLatestDialog(), R.id.deleteStateHistory);
+		rotate(history.get());
+		click(ShadowDialog.getLatestDialog(), R.id.deleteUserHistory);
+		assertEquals("delete successful", ShadowToast.getTextOfLatestToast());
 		assertEquals(1, new Step().db().list(app).size());
 	}
 

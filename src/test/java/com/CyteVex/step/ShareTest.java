@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.widget.Button;
 
 import com.CyteVex.step.application.ChangeAccountVK;
@@ -99,9 +100,53 @@ public class ShareTest extends AppTestCase {
 
 		String user = VKSdk.getAccessToken().userId;
 		List<String> wall = log("VK");
-		assertTrue(wall.get(1), wall.get(1).startsWith("uploaded photo1 800x450"));
-		assertEquals("wall post 1 on " + user + ": We count your steps while you go to success     "
-				+ app.getString(R.string.url_cytevex) + " [[photo1 800x450]]", wall.get(2));
+		assertTrue(wall.get(1), wall.get(1).matches("uploaded photo\\d+ 800x450, .*"));
+		String photo = wall.get(1).split(" ")[1];
+		assertTrue(wall.get(2), wall.get(2).startsWith("wall post "));
+		assertTrue(wall.get(2), wall.get(2).endsWith(" on " + user + ": We count your steps while you go to success     "
+				+ app.getString(R.string.url_cytevex) + " [[" + photo + " 800x450]]"));
+	}
+
+	@Test
+	public void aRefusedUploadEndsTheSendingWithAnError() {
+		Dialog post = signInAndOpenVkPost();
+		post.findViewById(R.id.btnDialogPost).performClick();
+		Dialog sending = ShadowDialog.getLatestDialog();
+		VKSdk.logout();
+		idle(0);
+		assertFalse(sending.isShowing());
+		assertEquals("Please, check your interner connections", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void cancellingTheSendingAfterTheUploadStopsTheWallPost() {
+		Dialog post = signInAndOpenVkPost();
+		post.findViewById(R.id.btnDialogPost).performClick();
+		Dialog sending = ShadowDialog.getLatestDialog();
+		while (!log("VK").get(log("VK").size() - 1).startsWith("uploaded")) {
+			shadowOf(Looper.getMainLooper()).runOneTask();
+		}
+		// the user's cancel is handled while the wall post is on its way
+		shadowOf(sending).getOnCancelListener().onCancel(sending);
+		idle(0);
+		assertEquals("Sending cancelable", ShadowToast.getTextOfLatestToast());
+		assertFalse(post.isShowing());
+		assertFalse(log("VK").toString(), log("VK").get(log("VK").size() - 1).startsWith("wall post"));
+	}
+
+	@Test
+	public void thePostDialogOutlivesARotation() {
+		signInAndOpenVkPost();
+		rotate(history);
+		Dialog post = null;
+		for (Dialog shown : ShadowDialog.getShownDialogs()) {
+			if (shown.isShowing() && shown.findViewById(R.id.btnDialogPost) != null) {
+				post = shown;
+			}
+		}
+		click(post, R.id.btnDialogPost);
+		assertEquals("Record to add to your wall", ShadowToast.getTextOfLatestToast());
+		assertTrue(log("VK").get(2).startsWith("wall post "));
 	}
 
 	@Test

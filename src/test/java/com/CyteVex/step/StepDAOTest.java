@@ -1,6 +1,7 @@
 package com.CyteVex.step;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.CyteVex.step.db.DBOperations;
 import com.CyteVex.step.model.Step;
@@ -51,5 +52,13 @@ public class StepDAOTest extends AppTestCase {
 		assertEquals(6, week.getDistance());
 		assertEquals(9, week.getTime());
 		assertEquals(12, week.getCalories());
+	}
+
+	@Test
+	public void loadingAnIdWithNoRowGivesNothing() {
+		DBOperations.openDBOperations(app);
+		saveWalk(1, 0);
+		assertNull(new Step().db().load(app, 99));
+		assertNull(new User().db().load(app, 99));
 	}
 }

@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.SensorManager;
+import android.os.PowerManager;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -130,6 +135,27 @@ public class UserStartActivityTest extends AppTestCase {
 		User stored = new User().db().list(app).get(0);
 		assertEquals("Carl", stored.getName());
 		assertEquals(210, stored.getHeight());
+	}
+
+	@Test
+	public void closingTheScreenWhileCountingLetsTheCpuAndTheSensorGo() {
+		UserStartActivity activity = startWithUser("Bob", "180");
+		PowerManager.WakeLock cpu = ShadowPowerManager.getLatestWakeLock();
+		click(activity, R.id.startTextView);
+		rotate(activity);
+		assertFalse(shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).hasListener(activity));
+		assertFalse(cpu.isHeld());
+	}
+
+	@Test
+	public void theUserDialogOutlivesARotation() {
+		UserStartActivity activity = startWithUser("Bob", "180");
+		menu(activity, R.id.user);
+		rotate(activity);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		type(dialog, R.id.editTextUpdateUser, "Carl");
+		click(dialog, R.id.updateUserData);
+		assertEquals("Carl", new User().db().list(app).get(0).getName());
 	}
 
 	@Test

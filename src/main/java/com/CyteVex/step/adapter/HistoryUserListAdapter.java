@@ -44,8 +44,8 @@ public class HistoryUserListAdapter extends BaseExpandableListAdapter {
 	}
 
 	@Override
-	public String[] getGroup(int groupPosition) {
-		return data.keySet().toArray(new String[0]);
+	public String getGroup(int groupPosition) {
+		return data.keySet().toArray(new String[0])[groupPosition];
 	}
 
 	@Override

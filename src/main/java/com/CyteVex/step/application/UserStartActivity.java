@@ -157,8 +157,8 @@ public class UserStartActivity extends FragmentActivity implements
 
 		// keep the CPU running while counting
 		PowerManager mgr = (PowerManager) getSystemService(Context.POWER_SERVICE);
-		// Acquired once here and released only in onBackPressed, so the CPU stays awake while
-		// counting, even with the screen off.
+		// Acquired once here and released on back or when the screen is destroyed, so the CPU
+		// stays awake while counting, even with the screen off.
 		mWakeLock = mgr.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK,
 				"Lock");
 		mWakeLock.acquire();
@@ -410,6 +410,17 @@ public class UserStartActivity extends FragmentActivity implements
 	public void onBackPressed() {
 		mWakeLock.release();
 		super.onBackPressed();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (manager != null) {
+			manager.unregisterListener(this);
+		}
+		if (mWakeLock.isHeld()) {
+			mWakeLock.release();
+		}
+		super.onDestroy();
 	}
 
 	@Override

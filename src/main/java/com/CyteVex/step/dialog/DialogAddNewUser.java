@@ -43,7 +43,12 @@ public class DialogAddNewUser extends DialogFragment {
 					if(!String.valueOf(editDialogHeight.getText()).equals("")){
 						// Setting "210" fires onTextChanged again, but 210 passes the check, so it
 						// stops after one extra pass.
-						if(Integer.parseInt(String.valueOf(editDialogHeight.getText())) > 210){
+						try {
+							if(Integer.parseInt(String.valueOf(editDialogHeight.getText())) > 210){
+								editDialogHeight.setText("210");
+							}
+						} catch (NumberFormatException e) {
+							// more digits than an int holds
 							editDialogHeight.setText("210");
 						}
 					}

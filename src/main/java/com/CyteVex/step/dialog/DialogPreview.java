@@ -52,11 +52,19 @@ public class DialogPreview extends DialogFragment implements View.OnClickListene
 	public DialogPreview(Step step, FragmentManager fm) {
 		this.step = step;
 		this.fm = fm;
+		Bundle arguments = new Bundle();
+		arguments.putSerializable("step", step);
+		setArguments(arguments);
+	}
+
+	public DialogPreview() {
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		step = (Step) getArguments().getSerializable("step");
+		fm = getFragmentManager();
 		view = inflater.inflate(R.layout.more_about_history_activity, container);
 		getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 		

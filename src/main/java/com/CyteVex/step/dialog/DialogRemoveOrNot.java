@@ -22,11 +22,18 @@ public class DialogRemoveOrNot extends DialogFragment implements View.OnClickLis
 	private Step step;
 	public DialogRemoveOrNot(Step step) {
 		this.step = step;
+		Bundle arguments = new Bundle();
+		arguments.putSerializable("step", step);
+		setArguments(arguments);
+	}
+
+	public DialogRemoveOrNot() {
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		step = (Step) getArguments().getSerializable("step");
 		view = inflater.inflate(R.layout.delete_history_user, container);
 		getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 		

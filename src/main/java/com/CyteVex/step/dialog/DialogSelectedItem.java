@@ -29,11 +29,19 @@ public class DialogSelectedItem extends DialogFragment implements View.OnClickLi
 	public DialogSelectedItem(Step step, FragmentManager fm) {
 		this.step = step;
 		this.fm = fm;
+		Bundle arguments = new Bundle();
+		arguments.putSerializable("step", step);
+		setArguments(arguments);
+	}
+
+	public DialogSelectedItem() {
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		step = (Step) getArguments().getSerializable("step");
+		fm = getFragmentManager();
 		getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 		view = inflater.inflate(R.layout.dialog_selected_item, container);
 		

@@ -42,14 +42,18 @@ public class DialogSortingHistory extends DialogFragment implements View.OnClick
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.selectSortingHistoryButtonOk:
-	        // Any non-empty text goes straight to parseInt, with no trimming. The field must hold
-	        // only digits within int range, or parsing throws. Cancel closes without calling the
+	        // Any non-empty text goes straight to parseInt, with no trimming. Text that is not a
+	        // number within int range counts as no number. Cancel closes without calling the
 	        // listener.
 	        EditNameDialogListener activity = (EditNameDialogListener) getActivity();
 			// -1 when no number was entered
-			activity.onFinishEditDialog(!(sortingText.getText().toString().equals("")) 
-					? Integer.parseInt(sortingText.getText().toString()) 
-					: -1);
+			try {
+				activity.onFinishEditDialog(!(sortingText.getText().toString().equals("")) 
+						? Integer.parseInt(sortingText.getText().toString()) 
+						: -1);
+			} catch (NumberFormatException e) {
+				activity.onFinishEditDialog(-1);
+			}
 			dismiss();
 			break;			
 		case R.id.cancelSelectSortingHistory:

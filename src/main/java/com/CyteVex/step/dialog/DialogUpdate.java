@@ -31,11 +31,18 @@ public class DialogUpdate extends DialogFragment {
 		this.user = user;
 		this.fm = fm;
 		this.activity = activity;
+		Bundle arguments = new Bundle();
+		arguments.putSerializable("user", user);
+		setArguments(arguments);
+	}
+
+	public DialogUpdate() {
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		user = (User) getArguments().getSerializable("user");
 		getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 		
 		getDialog().setCanceledOnTouchOutside(false);
@@ -60,7 +67,12 @@ public class DialogUpdate extends DialogFragment {
 				else{
 					// Replacing the text with "210" re-enters this method once. The new value
 					// passes the check, so it does not loop.
-					if(Integer.parseInt(String.valueOf(editTextHeigth.getText())) > 210){
+					try {
+						if(Integer.parseInt(String.valueOf(editTextHeigth.getText())) > 210){
+							editTextHeigth.setText("210");
+						}
+					} catch (NumberFormatException e) {
+						// more digits than an int holds
 						editTextHeigth.setText("210");
 					}
 				}

@@ -63,10 +63,13 @@ public class DialogVkPost extends DialogFragment {
 			// at 0 s and 1 s count up, and the tick at 2 s aborts.
 			if(countDaley >= 2 && !Controller.isMobile3G(getActivity()) 
 					&& !Controller.isWifi(getActivity())){
-				// Nothing is rescheduled on abort, so polling stops here.
+				// Nothing is rescheduled on abort, so polling stops here. The pending request is
+				// cancelled and the post button can send again.
 				countDaley = 0;
 				progressDialog.dismiss();
 				progressDialog = null;
+				request.cancel();
+				post.setEnabled(true);
 				Controller.toastInternetError(getActivity());
 			}else
 			if(!Controller.isMobile3G(getActivity()) 
@@ -83,6 +86,7 @@ public class DialogVkPost extends DialogFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		step = (Step) getArguments().getSerializable("step");
 		getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 		
 		view = inflater.inflate(R.layout.dialog_vk_post, container);
@@ -119,16 +123,19 @@ public class DialogVkPost extends DialogFragment {
 						@Override
 						public void onComplete(VKResponse response) {
 							
-							// The bitmap is recycled once uploaded, so it must not be drawn or
-							// uploaded again after this point.
-							photo.recycle();
 							// Only the first photo in the response is attached to the wall post.
 							photoModel = ((VKPhotoArray) response.parsedModel).get(0);
 							
 							postToWallVk();
 							
 							super.onComplete(response);
-						}		
+						}
+
+						@Override
+						public void onError(VKError error) {
+							sendingFailed();
+							super.onError(error);
+						}
 					});
 					
 				}else{
@@ -155,6 +162,12 @@ public class DialogVkPost extends DialogFragment {
 	public DialogVkPost(Step step) {
 		super();
 		this.step = step;
+		Bundle arguments = new Bundle();
+		arguments.putSerializable("step", step);
+		setArguments(arguments);
+	}
+
+	public DialogVkPost() {
 	}
 	
 	private void postToWallVk(){
@@ -164,6 +177,7 @@ public class DialogVkPost extends DialogFragment {
 				"attachments", new VKAttachments(photoModel), 
 				"message", textToPost.getText() + "     " + getString(R.string.url_cytevex)));
 		post.setModelClass(VKWallPostResult.class);
+		request = post;
 		
 		post.executeWithListener(new VKRequest.VKRequestListener() {
 
@@ -179,15 +193,16 @@ public class DialogVkPost extends DialogFragment {
 				delay.removeCallbacks(stopedSedindWhenInternetIsOff);
 				
 				// Closes this dialog only after the post succeeded. On error the dialog stays
-				// open.
+				// open. The bitmap is recycled once the dialog no longer shows it.
 				getDialog().dismiss();
+				photo.recycle();
 		    	
 				super.onComplete(response);
 			}
 
 			@Override
 			public void onError(VKError error) {
-				Controller.toastInternetError(getActivity());
+				sendingFailed();
 				super.onError(error);
 			}
 
@@ -200,6 +215,18 @@ public class DialogVkPost extends DialogFragment {
 		});
 	}
 	
+	/**
+	 * A refused request ends the sending: the progress closes, polling stops and the error shows.
+	 */
+	private void sendingFailed() {
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+			progressDialog = null;
+		}
+		delay.removeCallbacks(stopedSedindWhenInternetIsOff);
+		Controller.toastInternetError(getActivity());
+	}
+
 	private void sending(){
 		progressDialog = new ProgressDialog(getActivity());
 		progressDialog.setMessage("Sending...");

@@ -253,9 +253,14 @@ public class EasterEgg extends Activity implements View.OnTouchListener {
 
     @Override
     protected void onDestroy() {
-        // Stops pending playback steps from running after the Activity is destroyed.
+        // Stops pending playback steps and the countdown from running after the Activity is
+        // destroyed, and frees the sounds.
         h.removeCallbacks(startAnim);
         h.removeCallbacks(firstStart);
+        if (cT != null) {
+            cT.cancel();
+        }
+        sp.release();
         super.onDestroy();
     }
 

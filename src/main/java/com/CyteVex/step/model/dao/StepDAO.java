@@ -126,10 +126,12 @@ public class StepDAO implements BaseDAO {
 			cursor = DBOperations.sqLiteDatabase.rawQuery("select * from " + DB_INFO_TABLE + " where "
 					+ COLUMN_STEP_ID + "=?", new String[] { String.valueOf(id) });
 			final List<Step> resultList = parseStepCursor(cursor);
+			cursor.close();
 			if (resultList.size() == 1) {
 				result = resultList.get(0);
 			} else {
-				result = resultList.get(resultList.size() - 1);
+				// null when no row has this id
+				result = resultList.isEmpty() ? null : resultList.get(resultList.size() - 1);
 			}
 		} finally {
 			DBOperations.closeDBOperations();
@@ -184,6 +186,7 @@ public class StepDAO implements BaseDAO {
 			} else {
 				resultList = parseStepCursor(cursor);
 			}
+			cursor.close();
 			// Reset so the next call starts from a fresh statement.
 			sql = "";
 
@@ -202,7 +205,7 @@ public class StepDAO implements BaseDAO {
 		if (enteredDay == 0) {
 			sql = sql + " where date(" + COLUMN_STEP_DATE_END + ") = date('now','localtime')";
 		} else if (enteredDay > 0) {
-			sql = sql + " where date(" + COLUMN_STEP_DATE_END + ") between date('now', '-" + enteredDay
+			sql = sql + " where date(" + COLUMN_STEP_DATE_END + ") between date('now', 'localtime', '-" + enteredDay
 					+ " day') and date('now','localtime')";
 		}
 

@@ -114,7 +114,8 @@ public class UserDAO implements BaseDAO {
 			if (resultList.size() == 1) {
 				result = resultList.get(0);
 			} else {
-				result = resultList.get(resultList.size() - 1);
+				// null when no row has this id
+				result = resultList.isEmpty() ? null : resultList.get(resultList.size() - 1);
 			}
 
 		} finally {
