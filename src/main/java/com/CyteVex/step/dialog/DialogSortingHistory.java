@@ -47,13 +47,15 @@ public class DialogSortingHistory extends DialogFragment implements View.OnClick
 	        // listener.
 	        EditNameDialogListener activity = (EditNameDialogListener) getActivity();
 			// -1 when no number was entered
+			int sortingNumber;
 			try {
-				activity.onFinishEditDialog(!(sortingText.getText().toString().equals("")) 
+				sortingNumber = !(sortingText.getText().toString().equals("")) 
 						? Integer.parseInt(sortingText.getText().toString()) 
-						: -1);
+						: -1;
 			} catch (NumberFormatException e) {
-				activity.onFinishEditDialog(-1);
+				sortingNumber = -1;
 			}
+			activity.onFinishEditDialog(sortingNumber);
 			dismiss();
 			break;			
 		case R.id.cancelSelectSortingHistory:
