@@ -3,6 +3,8 @@ package com.CyteVex.step.db;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.CyteVex.step.resource.Resource;
+
 /**
  * Keeps one shared helper and one writable handle for step_db in static fields.
  */
@@ -15,7 +17,7 @@ public class DBOperations {
 	 * Each call replaces dbHelper and sqLiteDatabase with new ones.
 	 */
 	public static void openDBOperations(final Context context){
-		dbHelper = new DBHelper(context,  "step_db", null, 1);
+		dbHelper = new DBHelper(context, Resource.DB_NAME, null, Resource.DB_VERSION);
 		sqLiteDatabase = dbHelper.getWritableDatabase();
 	}
 	
