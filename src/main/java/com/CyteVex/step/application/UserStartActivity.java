@@ -199,7 +199,7 @@ public class UserStartActivity extends FragmentActivity implements
 		getWindowManager().getDefaultDisplay().getSize(point);
         final ImageView imageShape = (ImageView) findViewById(R.id.imageShape);
         // The shape width is only known after layout; it is used below to place the menu at
-        // screenWidth - shapeWidth - 10, e.g. 1080 - 200 - 10 = 870.
+        // screenWidth - shapeWidth - marginMenu, e.g. 1080 - 200 - 10 = 870.
         imageShape.getRootView().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -211,7 +211,7 @@ public class UserStartActivity extends FragmentActivity implements
 
              @Override
              public void onGlobalLayout() {
-            	 animateMenu.getView().setX(point.x-imageShapeSize-10);
+            	 animateMenu.getView().setX(point.x-imageShapeSize-Resource.Constants.marginMenu);
                  animateMenu = new AnimateMenu(findViewById(R.id.textViewMenu));
 
              }
@@ -337,7 +337,7 @@ public class UserStartActivity extends FragmentActivity implements
 			Intent intentHistoryUser = new Intent(activity,
 					HistoryActivity.class);
 			startActivity(intentHistoryUser);
-			animateMenu.getView().setX(point.x-imageShapeSize-10);
+			animateMenu.getView().setX(point.x-imageShapeSize-Resource.Constants.marginMenu);
 			animateMenu = new AnimateMenu (findViewById(R.id.textViewMenu));
 			break;
 		case R.id.imageFacebook:
@@ -357,7 +357,7 @@ public class UserStartActivity extends FragmentActivity implements
 				Controller.toastInternetError(activity);
 				break;
 			}
-			animateMenu.getView().setX(point.x-imageShapeSize-10);
+			animateMenu.getView().setX(point.x-imageShapeSize-Resource.Constants.marginMenu);
 			animateMenu = new AnimateMenu (findViewById(R.id.textViewMenu));
 
 			break;
@@ -370,7 +370,7 @@ public class UserStartActivity extends FragmentActivity implements
 				stopVector();
 				break;
 			}
-			animateMenu.getView().setX(point.x-imageShapeSize-10);
+			animateMenu.getView().setX(point.x-imageShapeSize-Resource.Constants.marginMenu);
 			animateMenu = new AnimateMenu (findViewById(R.id.textViewMenu));
 			break;
 		default:

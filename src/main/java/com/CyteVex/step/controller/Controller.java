@@ -26,6 +26,7 @@ import com.CyteVex.step.model.AccelerometerVector;
 import com.CyteVex.step.model.AnimateMenu;
 import com.CyteVex.step.model.Step;
 import com.CyteVex.step.model.User;
+import com.CyteVex.step.resource.Resource;
 import com.vk.sdk.VKSdk;
 import com.vk.sdk.api.VKApi;
 
@@ -240,7 +241,7 @@ public class Controller {
 			 if (event.getX() < point.x && event.getX() > (point.x - mImageShapeSize - 40) && !animateMenu.isAnimashion()) {
 				if (animateMenu.getTouchFirst() == 0
 						&& event.getX() < point.x
-						&& event.getX() > point.x - mImageShapeSize - 10) {
+						&& event.getX() > point.x - mImageShapeSize - Resource.Constants.marginMenu) {
 					animateMenu.setTouchFirst(event.getX());
 				} else if ((animateMenu.getTouchFirst() - 20) > event.getX() && animateMenu.getTouchFirst() != 0) {
 					animateMenu.setTouchFirst( 0);
@@ -259,9 +260,9 @@ public class Controller {
 					animateMenu.setTouchNext(event.getX());
 				} else if ((animateMenu.getTouchNext() + 20) < event.getX() && animateMenu.getTouchNext() != 0) {
 					animateMenu.setTouchNext( 0);
-					// The closed position leaves mImageShapeSize + 10 px of the menu visible as
-					// the handle.
-					Controller.moveMenu(animateMenu.getView().getWidth() - mImageShapeSize - 10,
+					// The closed position leaves mImageShapeSize + marginMenu px of the menu visible
+					// as the handle.
+					Controller.moveMenu(animateMenu.getView().getWidth() - mImageShapeSize - Resource.Constants.marginMenu,
 							animateMenu.getmControlsHeight(), animateMenu.getView(),
 							animateMenu.getMlongAnimTime(), activity);
 					animateMenu.setAnimashion(false);
@@ -351,11 +352,11 @@ public class Controller {
 		accelerometrVector = accelerometer(  accelerometr ,    accelerometrVector 	);
 		if(timeInSecond>accelerometrVector.getTimeInSecond()){
 			accelerometrVector.setTimeInSecond(timeInSecond);			
-			// The count did not change this second. If it sits at least 5 above the countStepOld
-			// baseline for three quiet seconds (countDelay 0, 1, 2), that count becomes the new
-			// baseline.
+			// The count did not change this second. If it sits at least countStepError above the
+			// countStepOld baseline for three quiet seconds (countDelay 0, 1, 2), that count becomes
+			// the new baseline.
 			if(accelerometrVector.getCountStep() == accelerometrVector.getOldStepCount()){
-				 if(accelerometrVector.getCountStep() >= (accelerometrVector.getCountStepOld() + 5)) {
+				 if(accelerometrVector.getCountStep() >= (accelerometrVector.getCountStepOld() + Resource.Constants.countStepError)) {
 					 accelerometrVector.setStep(false);
 					if(accelerometrVector.getCountDelay() >= 2){
 						accelerometrVector.setCountDelay(0);
@@ -431,7 +432,7 @@ public class Controller {
 	 * Example: distance 1000, velosity 2, height 175 gives ceil(1000 / 2 / 60 * 65 * 80) = 43334.
 	 */
 	public static int getCalories(int heightUser, double velosity, float distance) {
-		int s = (int) (Math.ceil(distance / velosity / 60 * (heightUser - 110) * 80));
+		int s = (int) (Math.ceil(distance / velosity / 60 * (heightUser - 110) * Resource.Constants.COEF));
 		return s;
 	}
 }
