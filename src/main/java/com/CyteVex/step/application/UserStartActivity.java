@@ -325,7 +325,7 @@ public class UserStartActivity extends FragmentActivity implements
 						Toast.LENGTH_LONG).show();
 			}
 			// button state
-			btnSave.setTextColor(0xFF888888);
+			btnSave.setTextColor(Color.GRAY);
 			btnSave.setEnabled(false);
 			break;
 		case R.id.historyTextView:
@@ -510,7 +510,7 @@ public class UserStartActivity extends FragmentActivity implements
 			if (btnSave.getText().equals("Save")) {
 				dataRefreshUser();
 			} else if (!btnStart.getText().equals(getString(R.string.start))) {
-				Toast.makeText(activity, R.string.refresh_info_text, 0).show();
+				Toast.makeText(activity, R.string.refresh_info_text, Toast.LENGTH_SHORT).show();
 			}
 			break;
 		}
