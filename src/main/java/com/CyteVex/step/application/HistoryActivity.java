@@ -214,9 +214,7 @@ public class HistoryActivity extends FragmentActivity implements
 		if (resultDay >= 0) {
 			menuSetText(
 					menu,
-					String.valueOf(new StringBuilder(String
-							.valueOf(resultDay)).append(" days ago")
-							.toString()), resultDay);
+					resultDay + " days ago", resultDay);
 			filterCountDay = resultDay;
 		}
 	}

@@ -428,9 +428,9 @@ public class UserStartActivity extends FragmentActivity implements
 		
 		// The x and y readings are converted with toDegrees, rounded and summed as absolute
 		// values, e.g. 1.0 and -0.5 give 57 + 29 = 86.
-		long total = (long) Math.round(Math.abs(Math
+		long total = Math.round(Math.abs(Math
 				.toDegrees(event.values[0])))
-				+ (long) Math.round(Math.abs(Math.toDegrees(event.values[1])));
+				+ Math.round(Math.abs(Math.toDegrees(event.values[1])));
 		vector = Controller.accelerometerDelay(vector, timeInSecond, total);
 
 		txtCountSteps.setText(String.valueOf(vector.getCountStep()));

@@ -119,11 +119,9 @@ public class Controller {
 				int tempMin = step.getTime() / 60 - (step.getTime() / 3600) * 60;
 				Log.d("MyLog", "Time " + tempMin);
 				if (tempMin <= 9) {
-					tempTime += ("0" + String.valueOf(String.valueOf(
-							tempMin) + ":"));
+					tempTime += ("0" + String.valueOf(tempMin) + ":");
 				} else {
-					tempTime += (String.valueOf(String.valueOf(
-							tempMin) + ":"));
+					tempTime += (String.valueOf(tempMin) + ":");
 				}
 				if (tempTimeSytle == "" && isType){
 					tempTimeSytle = " min";

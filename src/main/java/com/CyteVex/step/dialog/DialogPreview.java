@@ -115,7 +115,7 @@ public class DialogPreview extends DialogFragment implements View.OnClickListene
 		count.setText(String.valueOf(step.getCount()));
 		calories.setText(String.valueOf(step.getCalories()));
 		speed.setText(String.valueOf(step.getSpeed()));
-		time.setText(String.valueOf(Controller.beautifulTimeView(step, true)));
+		time.setText(Controller.beautifulTimeView(step, true));
 		distance.setText(String.valueOf(step.getDistance()));
 		step_minute.setText(String.valueOf(step.getStepNaMinute()));
 		date_begin.setText(step.getDateBegin());
