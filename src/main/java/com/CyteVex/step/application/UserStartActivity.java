@@ -62,7 +62,7 @@ public class UserStartActivity extends FragmentActivity implements
 	private Chronometer ch;
 	private TextView txtCountDistance, txtCountSpeed;
 	private Button btnStart, btnSave, btnHistory;
-	private boolean booleanTime = true;
+	private boolean isFirstStart = true;
 	private long startTime;
 	VKSdkListener sdkListener;
 	ImageView imageVK;
@@ -81,7 +81,7 @@ public class UserStartActivity extends FragmentActivity implements
 	private AccelerometerVector vector = new AccelerometerVector();
 	private FragmentManager fm = getSupportFragmentManager();
 	private ImageView imageFace;
-	private InterstitialAd view;
+	private InterstitialAd interstitialAd;
 
 	private int imageShapeSize;
 
@@ -89,45 +89,45 @@ public class UserStartActivity extends FragmentActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.step_user_activity);
-        view = new InterstitialAd(this, getString(R.string.admob_publisher_id));
+        interstitialAd = new InterstitialAd(this, getString(R.string.admob_publisher_id));
         AdRequest adRequest = new AdRequest();
-        view.loadAd(adRequest);
-        view.setAdListener(new AdListener() {
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new AdListener() {
 			
 			@Override
 			public void onReceiveAd(Ad ad) {
                 // The interstitial is shown as soon as it has loaded, but only if it is the ad
                 // this activity requested.
-                if (ad == view){
-                    view.show();
+                if (ad == interstitialAd){
+                    interstitialAd.show();
                 }
 				 Log.d("MyLog", "PresentScreen"); 
 			}
 			
 			@Override
-			public void onPresentScreen(Ad arg0) {
+			public void onPresentScreen(Ad ad) {
 				 Log.d("MyLog", "PresentScreen"); 
 				
 			}
 			
 			@Override
-			public void onLeaveApplication(Ad arg0) {
+			public void onLeaveApplication(Ad ad) {
 				 Log.d("MyLog", "onLeaveApplication"); 
 				
 			}
 			
 			@Override
-			public void onFailedToReceiveAd(Ad arg0, AdRequest.ErrorCode arg1) {
+			public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode errorCode) {
 				 Log.d("MyLog", "onFailedToReceiveAd"); 
 				
 			}
 			
 			@Override
-			public void onDismissScreen(Ad arg0) {
+			public void onDismissScreen(Ad ad) {
                 // After the ad closes the reference is dropped, so onStop and the history button
                 // skip it through their null checks.
-                view.setAdListener(null);
-                view = null;
+                interstitialAd.setAdListener(null);
+                interstitialAd = null;
                 System.gc();
                 Log.d("MyLog", "onDismissScreen");
 			       
@@ -220,9 +220,9 @@ public class UserStartActivity extends FragmentActivity implements
 
     @Override
     protected void onStop() {
-        if (view!=null){
-            view.stopLoading();
-            view.setAdListener(null);
+        if (interstitialAd!=null){
+            interstitialAd.stopLoading();
+            interstitialAd.setAdListener(null);
         }
         super.onStop();
     }
@@ -284,9 +284,9 @@ public class UserStartActivity extends FragmentActivity implements
 
 			// The first start counts from now; a resume sets the base startTime ms in the past, so
 			// the time continues.
-			if (booleanTime == true) {
+			if (isFirstStart) {
 				ch.setBase(SystemClock.elapsedRealtime());
-				booleanTime = false;
+				isFirstStart = false;
 			} else {
 				ch.setBase(SystemClock.elapsedRealtime() - startTime);
 			}
@@ -330,9 +330,9 @@ public class UserStartActivity extends FragmentActivity implements
 			break;
 		case R.id.historyTextView:
 
-            if (view!=null){
-                view.stopLoading();
-                view.setAdListener(null);
+            if (interstitialAd!=null){
+                interstitialAd.stopLoading();
+                interstitialAd.setAdListener(null);
             }
 			Intent intentHistoryUser = new Intent(activity,
 					HistoryActivity.class);
@@ -473,7 +473,7 @@ public class UserStartActivity extends FragmentActivity implements
 		timeInSecond = 0;
 		ch.setBase(SystemClock.elapsedRealtime());
 		ch.stop();
-		booleanTime = true;
+		isFirstStart = true;
 		vector.setCountStep(0);
 		txtCountSteps.setText(R.string.zero);
 		txtCountSpeed.setText("0.0 km/h");

@@ -236,7 +236,7 @@ public class DialogVkPost extends DialogFragment {
 		// dialog.
 		progressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {		
 			@Override
-			public void onCancel(DialogInterface arg0) {
+			public void onCancel(DialogInterface dialog) {
 				if(request != null){
 					request.cancel();		
 					Toast.makeText(getActivity(), "Sending cancelable", Toast.LENGTH_LONG).show();
