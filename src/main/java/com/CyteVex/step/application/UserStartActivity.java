@@ -75,7 +75,7 @@ public class UserStartActivity extends FragmentActivity implements
 	private User user;
 	private ArrayList<User> userArrayList;
 	// длина шага
-	private float heightUser = 0;
+	private float stepLength = 0;
 	private int timeInSecond = 0;
 	private String dateStart;
 	private AccelerometerVector vector = new AccelerometerVector();
@@ -243,7 +243,7 @@ public class UserStartActivity extends FragmentActivity implements
 		textViewName.setText(user.getName() + "");
 		// Step length in centimetres is a quarter of the height, e.g. 180 gives 45, i.e. 0.45 m
 		// per step.
-		heightUser = user.getHeight() / 4;
+		stepLength = user.getHeight() / 4;
         this.user = user;
 	}
 
@@ -382,10 +382,10 @@ public class UserStartActivity extends FragmentActivity implements
 		int countStep = vector.getCountStep();
 		// km/h = (metres per step * steps / seconds) * 3.6, e.g. 0.45 * 1000 / 600 = 0.75 m/s, so
 		// 2.7, then truncated to 2. The division is in float, so zero seconds does not throw.
-		int countSpeed = (int) Controller.round(((heightUser / 100)
+		int countSpeed = (int) Controller.round(((stepLength / 100)
 				* vector.getCountStep() / timeInSecond) * 3600 / 1000, 2);
 		// 1000 steps at 45 cm give 450 m.
-		int countMeters = (int) (vector.getCountStep() * heightUser / 100);
+		int countMeters = (int) (vector.getCountStep() * stepLength / 100);
 		String dateBegin = dateStart;
 		String dateEnd = Controller.refreshDate();
 		int time = timeInSecond;
@@ -435,7 +435,7 @@ public class UserStartActivity extends FragmentActivity implements
 
 		txtCountSteps.setText(String.valueOf(vector.getCountStep()));
 		txtCountDistance.setText(String.valueOf(Controller.getCountDistance(
-				heightUser, vector))
+				stepLength, vector))
 				+ " m");
 		// elapsed time from the chronometer text ("MM:SS" or "H:MM:SS")
 		String[] timeChronometr = ch.getText().toString().split(":");
@@ -450,7 +450,7 @@ public class UserStartActivity extends FragmentActivity implements
 			timeInSecond += Integer.parseInt(timeChronometr[0]) * 3600;
 		}
 		txtCountSpeed.setText(String.valueOf(Double.parseDouble(Controller
-				.counterSpeed(heightUser, vector, timeInSecond)))
+				.counterSpeed(stepLength, vector, timeInSecond)))
 				+ " km/h");
 		// Steps per minute are shown only after more than 3 seconds, so the display does not jump
 		// while the count is tiny.

@@ -306,14 +306,14 @@ public class Controller {
 
 	
 	/**
-	 * Step length is height / 100 m, so height is in centimetres. Example: 175 cm, 1000 steps in
-	 * 600 s gives 10.5 km/h. Zero time returns "0".
+	 * stepLength is in centimetres. Example: 175 cm steps, 1000 of them in 600 s, give 10.5 km/h.
+	 * Zero time returns "0".
 	 */
-	public static String counterSpeed(float heightUser, AccelerometerVector  accelerometrVector, float timeInSecond) {
+	public static String counterSpeed(float stepLength, AccelerometerVector  accelerometrVector, float timeInSecond) {
 		String  text = "0";
 		if (timeInSecond != 0) {
-			// km/h from step length (height / 100 m) and step count
-			float valueSpeed = (heightUser/100)*accelerometrVector.getCountStep()/timeInSecond * 3600 / 1000;
+			// km/h from step length (stepLength / 100 m) and step count
+			float valueSpeed = (stepLength/100)*accelerometrVector.getCountStep()/timeInSecond * 3600 / 1000;
 			text =	Float.toString(round(valueSpeed, 2)) ;
 		}
 		
@@ -335,10 +335,10 @@ public class Controller {
 	    return (float)((int)d)/rank;
 	}
 	/**
-	 * Metres. Example: 175 cm and 2000 steps gives 3500.0.
+	 * Metres. Example: 175 cm steps, 2000 of them, give 3500.0.
 	 */
-	public static float getCountDistance(float heightUser, AccelerometerVector accelerometrVector){
-		 return   round((heightUser/100)*accelerometrVector.getCountStep(), 2);
+	public static float getCountDistance(float stepLength, AccelerometerVector accelerometrVector){
+		 return   round((stepLength/100)*accelerometrVector.getCountStep(), 2);
 	}
 
 	/**
