@@ -37,7 +37,7 @@ import java.util.Locale;
 public class Controller {
 
 	public static Bitmap drawTextToBitmap(Context gContext, int gResId,
-			int mF, Step step) {
+			int textSize, Step step) {
 
 		Resources resources = gContext.getResources();
 		float scale = resources.getDisplayMetrics().density;
@@ -60,7 +60,7 @@ public class Controller {
 		// text color - black
 		paint.setColor(Color.BLACK);
 		// text size in pixels
-		paint.setTextSize((int) (30 * scale));
+		paint.setTextSize((int) (textSize * scale));
 		paint.setShadowLayer(1f, 0f, 1f, Color.BLACK);
 
 		canvas.save();
