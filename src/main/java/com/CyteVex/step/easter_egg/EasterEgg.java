@@ -82,15 +82,15 @@ public class EasterEgg extends Activity implements View.OnTouchListener {
                 cT = new CountDownTimer(1500 * level, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
-                        String v = String.format(Locale.getDefault(), "%02d", millisUntilFinished / 60000);
-                        int va = (int) (millisUntilFinished % 60000 / 1000);
+                        String minutes = String.format(Locale.getDefault(), "%02d", millisUntilFinished / 60000);
+                        int seconds = (int) (millisUntilFinished % 60000 / 1000);
 
                         // Flashes the timer red on every tick of the last five seconds.
-                        if (v.equals("00") && va <= 5) {
+                        if (minutes.equals("00") && seconds <= 5) {
                             animTime.start();
                         }
 
-                        textTime.setText("Time: " + v + ":" + String.format("%02d", va));
+                        textTime.setText("Time: " + minutes + ":" + String.format("%02d", seconds));
                     }
 
                     @Override

@@ -82,12 +82,8 @@ public class AccelerometerVector {
         return countStepOld;
     }
 
-    /**
-     * The parameter name differs, but this sets countStepOld, which is a separate field from
-     * oldStepCount.
-     */
-    public void setCountStepOld(int countStepDelay) {
-        this.countStepOld = countStepDelay;
+    public void setCountStepOld(int countStepOld) {
+        this.countStepOld = countStepOld;
     }
 
     public boolean isStep() {

@@ -235,7 +235,7 @@ public class StepDAO implements BaseDAO {
 		if (cursor.moveToFirst()) {
 			// getColumnIndex gives -1 for a missing column, so the query must return all of these
 			// columns, as select * does. The user id column is not read back.
-			final int idI = cursor.getColumnIndex(COLUMN_STEP_ID);
+			final int stepId = cursor.getColumnIndex(COLUMN_STEP_ID);
 			final int stepCount = cursor.getColumnIndex(COLUMN_STEP_COUNT);
 			final int stepSpeed = cursor.getColumnIndex(COLUMN_STEP_SPEED);
 			final int stepDistance = cursor.getColumnIndex(COLUMN_STEP_DISTANCE);
@@ -245,7 +245,7 @@ public class StepDAO implements BaseDAO {
 			final int stepMinute = cursor.getColumnIndex(COLUMN_STEP_MINUTE);
 			final int stepCalories = cursor.getColumnIndex(COLUMN_STEP_CALORIES);
 			do {
-				userHistoryList.add(new Step(cursor.getLong(idI), cursor.getInt(stepCount), cursor.getInt(stepSpeed),
+				userHistoryList.add(new Step(cursor.getLong(stepId), cursor.getInt(stepCount), cursor.getInt(stepSpeed),
 						cursor.getInt(stepDistance), cursor.getString(stepDateBegin), cursor.getString(stepDateEnd),
 						cursor.getInt(stepTime), cursor.getInt(stepMinute), cursor.getInt(stepCalories)));
 			} while (cursor.moveToNext());
